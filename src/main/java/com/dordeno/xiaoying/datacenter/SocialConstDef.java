@@ -209,7 +209,7 @@ public class SocialConstDef {
      * returns def when the entry is absent, when there is no meta-data bundle, or when the lookup
      * throws.
      */
-    private static String getMetaDataValue(Context context, String name, String def) {
+    public static String getMetaDataValue(Context context, String name, String def) {
         Object value = null;
 
         PackageManager packageManager = context.getPackageManager();

@@ -12,6 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.dordeno.xiaoying.common.DeviceInfo;
 import com.dordeno.xiaoying.common.LogUtils;
 import com.dordeno.xiaoying.common.Utils;
+import com.dordeno.xiaoying.datacenter.SocialConstDef;
 
 import java.util.Locale;
 
@@ -1164,7 +1165,7 @@ public class MiscSocialMgr {
 
         // Reads the XiaoYing_Channel manifest meta-data and falls back to "Unknown" when it is
         // absent.
-        String communityChannel = Utils.getMetaDataValue(context, "XiaoYing_Channel", "Unknown");
+        String communityChannel = SocialConstDef.getMetaDataValue(context, "XiaoYing_Channel", "Unknown");
 
         serviceIntent.putExtra("request_type", eventId);
         // jsonObject is declared as JSONObject, so the instanceof test is always true. The string

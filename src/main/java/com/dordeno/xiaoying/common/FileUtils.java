@@ -1,4 +1,4 @@
-package com.dordeno.xiaoying.datacenter;
+package com.dordeno.xiaoying.common;
 
 import android.text.TextUtils;
 
@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-class FileUtils2 {
+public class FileUtils {
 
     // checks directory
     public static boolean isDirectoryExisted (String path) {
@@ -24,6 +24,16 @@ class FileUtils2 {
         return false;
     }
 
+
+    // checks regular file
+    public static boolean isFileExisted (String path) {
+        if (!TextUtils.isEmpty(path)) {
+            File testFile = new File(path);
+            return testFile.exists() && testFile.isFile();
+        }
+
+        return false;
+    }
 
     /**
      * Copies in 4096-byte chunks, overwriting the destination. Returns false for null or identical

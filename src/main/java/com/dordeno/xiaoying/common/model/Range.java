@@ -1,0 +1,7 @@
+package com.dordeno.xiaoying.common.model;
+
+/**
+ * A trim range as IVideoEditorController.insertClip takes it.
+ */
+public class Range {
+}

@@ -1,0 +1,27 @@
+package com.dordeno.xiaoying.common;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class TodoIDStackTest {
+
+    @Test
+    public void nibblesComeOffHighestFirst() {
+        TodoIDStack stack = new TodoIDStack(0x123);
+        assertEquals(1, stack.peek());
+        assertEquals("291", stack.toString());
+        assertEquals(1, stack.pop());
+        assertEquals(2, stack.pop());
+        assertEquals(3, stack.pop());
+        assertEquals("0", stack.toString());
+    }
+
+    @Test
+    public void zeroIsAnEmptyStack() {
+        TodoIDStack stack = new TodoIDStack(0);
+        assertEquals(0, stack.peek());
+        assertEquals(0, stack.pop());
+        assertEquals("0", stack.toString());
+    }
+}

@@ -1,0 +1,84 @@
+package com.dordeno.xiaoying.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.dordeno.xiaoying.common.CommonConfigure;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.sql.Timestamp;
+
+@RunWith(RobolectricTestRunner.class)
+public class StudioSocialMgrTest {
+    private static final int MINUTE = 60 * 1000;
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final StudioSocialMgr mgr = StudioSocialMgr.getInstance();
+    private final StudioSocialMgr.StudioParam param = mgr.getStudioParam();
+
+    private void apply(String permission) {
+        param.strPermission = permission;
+        mgr.applyStudioPermission(context);
+    }
+
+    @Test
+    public void permissionSetsLevelAndDurations() {
+        apply("{\"a\":\"3\",\"b\":\"10\",\"c\":\"1\",\"d\":\"20\"}");
+        assertEquals(3, param.nLevel);
+        assertEquals(10 * MINUTE, CommonConfigure.MAX_STORY_BOARD_DURATION);
+        assertEquals(20 * MINUTE, CommonConfigure.MAX_UPLOAD_DURATION);
+        assertFalse(CommonConfigure.IS_WATERMARK_OPEN);
+
+        apply("{\"a\":\"1\",\"b\":\"0\",\"c\":\"0\",\"d\":\"5000\"}");
+        assertEquals(24 * 60 * MINUTE, CommonConfigure.MAX_STORY_BOARD_DURATION);
+        assertEquals(24 * 60 * MINUTE, CommonConfigure.MAX_UPLOAD_DURATION);
+
+        // Bad JSON keeps the defaults: level 0, five minutes, the upload limit as it stands.
+        apply("{\"a\":\"2\"");
+        assertEquals(0, param.nLevel);
+        assertEquals(5 * MINUTE, CommonConfigure.MAX_STORY_BOARD_DURATION);
+        assertEquals(24 * 60 * MINUTE, CommonConfigure.MAX_UPLOAD_DURATION);
+        assertTrue(CommonConfigure.IS_WATERMARK_OPEN);
+        assertEquals(CommonConfigure.APP_DEFAULT_WATER_MARK_PATH, CommonConfigure.APP_WATER_MARK_PATH);
+    }
+
+    @Test
+    public void personalWaterMarkNeedsImageAndMask() throws Exception {
+        String personal = "{\"a\":\"1\",\"b\":\"5\",\"c\":\"2\",\"d\":\"5\"}";
+        File folder = new File(CommonConfigure.APP_DATA_PATH + CommonConfigure.getPersonGUID());
+        assertTrue(folder.mkdirs() || folder.isDirectory());
+        File image = new File(folder, "water_mark.jpg");
+        File mask = new File(folder, "water_mark.mask");
+        image.delete();
+        mask.delete();
+
+        assertTrue(image.createNewFile());
+        apply(personal);
+        assertFalse(CommonConfigure.IS_WATERMARK_OPEN);
+
+        assertTrue(mask.createNewFile());
+        apply(personal);
+        assertTrue(CommonConfigure.IS_WATERMARK_OPEN);
+        assertEquals(image.getPath(), CommonConfigure.APP_WATER_MARK_PATH);
+
+        apply("{\"a\":\"1\",\"b\":\"5\",\"c\":\"7\",\"d\":\"5\"}");
+        assertTrue(CommonConfigure.IS_WATERMARK_OPEN);
+        assertEquals(CommonConfigure.APP_DEFAULT_WATER_MARK_PATH, CommonConfigure.APP_WATER_MARK_PATH);
+    }
+
+    @Test
+    public void permissionOlderThanThirtyDaysIsExpired() {
+        long day = 24L * 60 * MINUTE;
+        param.strUpdateTime = new Timestamp(System.currentTimeMillis() - 31 * day).toString();
+        assertTrue(mgr.isExpiredPermissionInfo());
+        param.strUpdateTime = new Timestamp(System.currentTimeMillis() - day).toString();
+        assertFalse(mgr.isExpiredPermissionInfo());
+    }
+}
