@@ -2,12 +2,18 @@ package com.dordeno.xiaoying.social;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
 
+import com.dordeno.xiaoying.AppProcess;
 import com.dordeno.xiaoying.common.CommonConfigure;
+import com.dordeno.xiaoying.datacenter.SocialConstDef;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +28,11 @@ public class StudioSocialMgrTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final StudioSocialMgr mgr = StudioSocialMgr.getInstance();
     private final StudioSocialMgr.StudioParam param = mgr.getStudioParam();
+
+    @Before
+    public void startApp() throws Exception {
+        AppProcess.start();
+    }
 
     private void apply(String permission) {
         param.strPermission = permission;
@@ -80,5 +91,52 @@ public class StudioSocialMgrTest {
         assertTrue(mgr.isExpiredPermissionInfo());
         param.strUpdateTime = new Timestamp(System.currentTimeMillis() - day).toString();
         assertFalse(mgr.isExpiredPermissionInfo());
+    }
+
+    @Test
+    public void studioRoundTripsThroughTheUserRow() {
+        new UserSocialParameter().dbUserInsert(context, "uid-9");
+        String permission = "{\"a\":\"2\",\"b\":\"5\",\"c\":\"1\",\"d\":\"5\"}";
+        param.strStudioName = "Studio";
+        param.nLevel = 2;
+        param.strStudioDesc = "short films";
+        param.strLogo = "logo.png";
+        param.strPermission = permission;
+        mgr.update2DB(context);
+        mgr.update2DB(context);
+
+        Uri users = SocialConstDef.getTableUri(SocialConstDef.TBL_NAME_USER);
+        try (Cursor cursor = context.getContentResolver().query(users, null, null, null, null)) {
+            assertEquals(1, cursor.getCount());
+            cursor.moveToFirst();
+            String stored = cursor.getString(cursor.getColumnIndex("permission"));
+            assertFalse(stored.isEmpty());
+            assertNotEquals(permission, stored);
+        }
+
+        param.strStudioName = null;
+        param.strPermission = null;
+        mgr.queryFromDB(context);
+        assertEquals("Studio", param.strStudioName);
+        assertEquals(2, param.nLevel);
+        assertEquals("short films", param.strStudioDesc);
+        assertEquals("logo.png", param.strLogo);
+        assertEquals(permission, param.strPermission);
+        assertFalse(mgr.isExpiredPermissionInfo());
+    }
+
+    @Test
+    public void noStudioNameWritesNothingAndNoUserRowIsExpired() {
+        param.strStudioName = null;
+        param.strPermission = "{}";
+        mgr.update2DB(context);
+        Uri users = SocialConstDef.getTableUri(SocialConstDef.TBL_NAME_USER);
+        try (Cursor cursor = context.getContentResolver().query(users, null, null, null, null)) {
+            assertEquals(0, cursor.getCount());
+        }
+
+        mgr.queryFromDB(context);
+        assertEquals("0", param.strUpdateTime);
+        assertTrue(mgr.isExpiredPermissionInfo());
     }
 }
