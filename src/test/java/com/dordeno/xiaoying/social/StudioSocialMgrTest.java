@@ -122,6 +122,9 @@ public class StudioSocialMgrTest {
         assertEquals("short films", param.strStudioDesc);
         assertEquals("logo.png", param.strLogo);
         assertEquals(permission, param.strPermission);
+        // The row says when it was written: now.
+        long written = Timestamp.valueOf(param.strUpdateTime).getTime();
+        assertTrue(Math.abs(System.currentTimeMillis() - written) < 60000);
         assertFalse(mgr.isExpiredPermissionInfo());
     }
 
