@@ -1,7 +1,6 @@
 package com.dordeno.xiaoying.common;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.os.Build;
 
 import java.io.File;
@@ -46,16 +45,8 @@ public class CrashHandler implements UncaughtExceptionHandler {
             previousHandler = exceptionHandler;
         }
 
-        String versionName = "0";
-        try {
-            final PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            versionName = packageInfo.versionName;
-            // A missing or empty version name, or a lookup failure, is recorded as "0".
-            if (versionName == null || versionName.length() <= 0) {
-                versionName = "0";
-            }
-        } catch (final Exception e) {
-        }
+        // A missing or empty version name, or a lookup failure, is recorded as "0".
+        String versionName = Utils.getAppVersion(context);
 
         mContext = context.getApplicationContext();
         crashInfo.put("AppVersion", versionName);

@@ -17,7 +17,7 @@ public class Utils {
     }
 
     /**
-     * The manifest's versionName, or "0" when the lookup fails, as CrashHandler records it.
+     * The manifest's versionName, or "0" when it is missing or empty or the lookup fails.
      */
     public static String getAppVersion(Context context) {
         try {
