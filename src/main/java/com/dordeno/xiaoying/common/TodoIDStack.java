@@ -14,7 +14,7 @@ public class TodoIDStack {
         nibbles = new ArrayList<>();
 
         // A value of zero yields an empty stack.
-        for(long tmp = value; tmp != 0L; tmp >>= STACK_BITS_COUNT) {
+        for(long tmp = value; tmp != 0L; tmp >>>= STACK_BITS_COUNT) {
             push(tmp);
         }
 

@@ -24,4 +24,12 @@ public class TodoIDStackTest {
         assertEquals(0, stack.pop());
         assertEquals("0", stack.toString());
     }
+
+    @Test(timeout = 10000)
+    public void negativeValueFillsAllSixteenNibbles() {
+        TodoIDStack stack = new TodoIDStack(-1);
+        assertEquals(15, stack.getStackValue(15));
+        assertEquals(0, stack.getStackValue(16));
+        assertEquals("-1", stack.toString());
+    }
 }
