@@ -248,7 +248,7 @@ public class SocialConstDef {
         return CONTENT_URI;
     }
 
-    public static Uri getTableUri(String tableName) {
+    public static synchronized Uri getTableUri(String tableName) {
         // Repeated calls for the same name return the same Uri instance, so the string is built
         // only once per name.
         Uri tableUri = tableUriCache.get(tableName);
@@ -1925,7 +1925,7 @@ public class SocialConstDef {
 
     public static final String PUBLISH_VIDEO_FILE_UPLOAD_TOKEN = "video_file_upload_token";
 
-    public static final String PUBLISH_VIDEO_FILE_TOKEN_TIME = "video_file_upload_url";
+    public static final String PUBLISH_VIDEO_FILE_TOKEN_TIME = "video_file_token_time";
 
     public static final String PUBLISH_STARTTIME = "publish_starttime";
 
