@@ -165,10 +165,10 @@ public class CrashHandler implements UncaughtExceptionHandler {
                 String reportPath = (CommonConfigure.APP_CRASH_PATH + reportName + CRASH_REPORTER_EXTENSION);
                 File crashReport = new File(reportPath);
                 crashReport.createNewFile();
-                FileOutputStream trace = new FileOutputStream(crashReport);
-                // Writes every entry gathered so far, including AppVersion and the device fields.
-                crashInfo.storeToXML(trace, "");
-                trace.close();
+                try (FileOutputStream trace = new FileOutputStream(crashReport)) {
+                    // Writes every entry gathered so far, including AppVersion and the device fields.
+                    crashInfo.storeToXML(trace, "");
+                }
 
                 crashReportName = reportPath;
             } catch (Exception e2) {

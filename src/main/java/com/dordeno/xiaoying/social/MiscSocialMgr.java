@@ -1141,15 +1141,13 @@ public class MiscSocialMgr {
         // packing the event values.
         JSONObject jsonObject = new JSONObject();
 
-        try {
-            // The try wraps the whole loop, so the first put that throws ends the packing. Keys
-            // already added stay, and every key after the failing one is dropped, not only the bad
-            // value. JSONObject.put throws for a non-finite double such as NaN.
-            for (String key : bundle.keySet()) {
+        // JSONObject.put throws for a non-finite double such as NaN; only that key is left out.
+        for (String key : bundle.keySet()) {
+            try {
                 jsonObject.put(key, bundle.get(key));
+            } catch (Throwable e) {
+                // values that cannot be packed are skipped
             }
-        } catch (Throwable e) {
-            // values that cannot be packed are skipped
         }
 
         JSONObject jsonInfo = new JSONObject();
@@ -1203,14 +1201,12 @@ public class MiscSocialMgr {
         // object.
         if (params != null) {
             JSONObject jsonParams = new JSONObject();
-            try {
-                // The try wraps the whole loop here too: one failing put drops that key and every
-                // key after it.
-                for (String key : params.keySet()) {
+            for (String key : params.keySet()) {
+                try {
                     jsonParams.put(key, params.get(key));
+                } catch (Throwable e) {
+                    // values that cannot be packed are skipped
                 }
-            } catch (Throwable e) {
-                // values that cannot be packed are skipped
             }
 
             // The declared type makes this test always true as well, so the instrumented toString
