@@ -4,8 +4,8 @@
  * {"method": the HTTP method, "path": the path, "params": the query's parameters for a GET, the
  * body (as JSON where it is JSON) for a POST}.
  *
- * Start it with: java -cp target/classes backend.SocialBackend [port]   (port 8080 by default,
- * the one the manifest's Social_Backend setting names).
+ * Start it with the command in README.md (it needs org.json from the android-all jar): port 8080
+ * by default, the one the manifest's Social_Backend setting names.
  */
 package backend;
 

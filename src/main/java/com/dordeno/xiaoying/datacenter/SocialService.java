@@ -98,6 +98,7 @@ public class SocialService extends Service {
     private void handleRequest(Intent intent) {
         String action = intent.getAction();
         String method = intent.getStringExtra("social_method");
+        String name = method != null ? method : action;
         Bundle extras = intent.getExtras() != null ? new Bundle(intent.getExtras()) : new Bundle();
         int code = CODE_SUCCESS;
 
@@ -126,12 +127,12 @@ public class SocialService extends Service {
                 extras.putString(SOCIAL_REPLY, httpRequest(true, backend, null, request.toString()));
             }
         } catch (Exception e) {
-            LogUtils.e(TAG, (method != null ? method : action) + " failed: " + e);
+            LogUtils.e(TAG, name + " failed: " + e);
             code = CODE_FAILURE;
             extras.putString(SOCIAL_ERROR, String.valueOf(e.getMessage()));
         }
 
-        notifyClients(method != null ? method : action, code, extras);
+        notifyClients(name, code, extras);
     }
 
     private synchronized void notifyClients(String name, int code, Bundle extras) {
