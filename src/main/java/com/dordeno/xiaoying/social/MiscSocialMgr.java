@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.dordeno.xiaoying.common.DeviceInfo;
 import com.dordeno.xiaoying.common.LogUtils;
 import com.dordeno.xiaoying.common.Utils;
@@ -1166,13 +1165,8 @@ public class MiscSocialMgr {
         String communityChannel = SocialConstDef.getMetaDataValue(context, "XiaoYing_Channel", "Unknown");
 
         serviceIntent.putExtra("request_type", eventId);
-        // jsonObject is declared as JSONObject, so the instanceof test is always true. The string
-        // therefore always comes from NBSJSONObjectInstrumentation.toString, and the plain
-        // toString branch is never taken.
-        serviceIntent.putExtra("request_param1",
-                !(jsonObject instanceof JSONObject) ? jsonObject.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject));
-        serviceIntent.putExtra("request_param2",
-                !(jsonInfo instanceof JSONObject) ? jsonInfo.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) jsonInfo));
+        serviceIntent.putExtra("request_param1", jsonObject.toString());
+        serviceIntent.putExtra("request_param2", jsonInfo.toString());
         serviceIntent.putExtra("request_video_from", communityChannel);
         serviceIntent.setPackage(context.getPackageName());
 
@@ -1209,10 +1203,7 @@ public class MiscSocialMgr {
                 }
             }
 
-            // The declared type makes this test always true as well, so the instrumented toString
-            // is always used.
-            serviceIntent.putExtra("request_param2",
-                    !(jsonParams instanceof JSONObject) ? jsonParams.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) jsonParams));
+            serviceIntent.putExtra("request_param2", jsonParams.toString());
         }
 
         serviceIntent.setPackage(context.getPackageName());

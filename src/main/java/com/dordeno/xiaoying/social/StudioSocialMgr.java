@@ -7,7 +7,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.dordeno.xiaoying.common.CommonConfigure;
 import com.dordeno.xiaoying.common.FileUtils;
 import com.dordeno.xiaoying.common.LoadLibraryMgr;
@@ -66,7 +65,7 @@ public class StudioSocialMgr {
         try {
             String strPermission;
             if (!TextUtils.isEmpty(studioParam.strPermission)) {
-                JSONObject jsonObject = NBSJSONObjectInstrumentation.init(studioParam.strPermission);
+                JSONObject jsonObject = new JSONObject(studioParam.strPermission);
                 strPermission = jsonObject.getString("a");
                 String strWaterMarkMode = jsonObject.getString("c");
                 String strMaxStoryBoardDuration = jsonObject.getString("b");

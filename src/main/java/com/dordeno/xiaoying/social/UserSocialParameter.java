@@ -7,7 +7,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.dordeno.xiaoying.common.DeviceInfo;
 import com.dordeno.xiaoying.common.LogUtils;
 import com.dordeno.xiaoying.datacenter.SocialConstDef;
@@ -210,7 +209,7 @@ public class UserSocialParameter {
                             JSONObject objUserRegisterKey = new JSONObject();
                             objUserRegisterKey.put("user_device_imei", DeviceInfo.getPhoneIMEI(context));
                             objUserRegisterKey.put("user_device_mac", DeviceInfo.getLocalMacAddress(context));
-                            strUserRegisterKey = NBSJSONObjectInstrumentation.toString(objUserRegisterKey);
+                            strUserRegisterKey = objUserRegisterKey.toString();
                         } catch (JSONException e) {
                             e.printStackTrace();
                             strUserRegisterKey = "";
