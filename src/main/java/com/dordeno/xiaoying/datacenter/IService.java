@@ -30,8 +30,8 @@ public interface IService extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface("com.dordeno.xiaoying.datacenter.IService");
-                return (IService) (iin != null && iin instanceof IService
-                                   ? (IService) iin : new IServiceProxy(obj));
+                return iin != null && iin instanceof IService
+                       ? (IService) iin : new IServiceProxy(obj);
             }
         }
 
@@ -56,7 +56,7 @@ public interface IService extends IInterface {
                     reply.writeNoException();
                     return true;
                 // Answers with the descriptor only, without checking an interface token.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.dordeno.xiaoying.datacenter.IService");
                     return true;
                 default:

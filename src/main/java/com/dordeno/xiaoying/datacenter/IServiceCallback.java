@@ -26,9 +26,9 @@ public interface IServiceCallback extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface("com.dordeno.xiaoying.datacenter.IServiceCallback");
-                return (IServiceCallback) (iin != null && iin instanceof IServiceCallback
-                                               ? (IServiceCallback) iin
-                                               : new IServiceCallbackProxy(obj));
+                return iin != null && iin instanceof IServiceCallback
+                       ? (IServiceCallback) iin
+                       : new IServiceCallbackProxy(obj);
             }
         }
 
@@ -44,21 +44,21 @@ public interface IServiceCallback extends IInterface {
                     data.enforceInterface("com.dordeno.xiaoying.datacenter.IServiceCallback");
                     // Reads must follow the proxy's write order: string, int, then a presence flag
                     // before the Bundle.
-                    String _arg0 = data.readString();
-                    int _arg1 = data.readInt();
-                    Bundle _arg2;
+                    String name = data.readString();
+                    int resultCode = data.readInt();
+                    Bundle extras;
                     // 0 means the sender passed a null Bundle; any other value means a Bundle
                     // follows.
                     if (data.readInt() != 0) {
-                        _arg2 = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                        extras = Bundle.CREATOR.createFromParcel(data);
                     } else {
-                        _arg2 = null;
+                        extras = null;
                     }
 
-                    this.onServiceNotify(_arg0, _arg1, _arg2);
+                    this.onServiceNotify(name, resultCode, extras);
                     reply.writeNoException();
                     return true;
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.dordeno.xiaoying.datacenter.IServiceCallback");
                     return true;
                 default:
@@ -80,20 +80,20 @@ public interface IServiceCallback extends IInterface {
                 return this.mRemote;
             }
 
-            public void onServiceNotify (String arg0, int arg1, Bundle arg2)
+            public void onServiceNotify (String name, int code, Bundle extras)
             throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
 
                 try {
                     _data.writeInterfaceToken("com.dordeno.xiaoying.datacenter.IServiceCallback");
-                    _data.writeString(arg0);
-                    _data.writeInt(arg1);
+                    _data.writeString(name);
+                    _data.writeInt(code);
                     // Writes flag 1 then the Bundle, or flag 0 alone for null, so the reader knows
                     // whether to unparcel.
-                    if (arg2 != null) {
+                    if (extras != null) {
                         _data.writeInt(1);
-                        arg2.writeToParcel(_data, 0);
+                        extras.writeToParcel(_data, 0);
                     } else {
                         _data.writeInt(0);
                     }
