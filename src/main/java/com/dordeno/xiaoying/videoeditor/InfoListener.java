@@ -12,12 +12,12 @@ class InfoListener implements MediaPlayer.OnInfoListener {
     @Override
     public boolean onInfo(MediaPlayer mp, int what, int extra) {
         switch (what) {
-            case 701: //MEDIA_INFO_BUFFERING_START
+            case MediaPlayer.MEDIA_INFO_BUFFERING_START:
                 if (videoView.videoViewListener != null) {
                     videoView.videoViewListener.onBuffering(true);
                 }
                 break;
-            case 702: //MEDIA_INFO_BUFFERING_END
+            case MediaPlayer.MEDIA_INFO_BUFFERING_END:
                 if (videoView.videoViewListener != null) {
                     videoView.videoViewListener.onBuffering(false);
                 }

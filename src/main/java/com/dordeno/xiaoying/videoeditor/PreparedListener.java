@@ -2,7 +2,7 @@ package com.dordeno.xiaoying.videoeditor;
 
 import android.media.MediaPlayer;
 
-class PreparedListener implements android.media.MediaPlayer.OnPreparedListener {
+class PreparedListener implements MediaPlayer.OnPreparedListener {
 
     private final VideoView videoView;
 
