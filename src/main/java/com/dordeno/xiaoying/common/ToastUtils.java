@@ -2,6 +2,7 @@ package com.dordeno.xiaoying.common;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import java.lang.ref.WeakReference;
@@ -27,9 +28,9 @@ public class ToastUtils {
     public static void show(Context context, int message, int duration) {
         if(context != null) {
             try {
-                String e = context.getString(message);
-                // 17 is Gravity.CENTER, the default position for these overloads.
-                show(context, e, duration, 17);
+                String text = context.getString(message);
+                // Gravity.CENTER is the default position for these overloads.
+                show(context, text, duration, Gravity.CENTER);
             }
             catch (Exception ex) {
                 ex.printStackTrace();
@@ -38,7 +39,7 @@ public class ToastUtils {
     }
 
     public static void show(Context context, String message, int duration) {
-        show(context, message, duration, 17);
+        show(context, message, duration, Gravity.CENTER);
     }
 
     public static void show(Context context, String message, int duration, int gravity) {
@@ -63,7 +64,6 @@ public class ToastUtils {
                 }
             }
             catch (Exception ex) {
-                ;
             }
 
             // This is recorded even when creating or showing failed. The weak reference lets the
@@ -79,26 +79,25 @@ public class ToastUtils {
             }
         }
         catch (Exception ex) {
-            ;
         }
 
     }
 
     public static void bottomShow(Context context, int strRes, int duration) {
         try {
-            String e = context.getString(strRes);
-            if(TextUtils.isEmpty(e)) {
+            String text = context.getString(strRes);
+            if(TextUtils.isEmpty(text)) {
                 return;
             }
 
-            lastMessage = e;
+            lastMessage = text;
             // There is no thread check here, and gravity is not set, so a reused toast keeps the
             // gravity from the last show call.
             if(currentToast == null) {
-                currentToast = Toast.makeText(context, e, duration);
+                currentToast = Toast.makeText(context, text, duration);
             }
             else {
-                currentToast.setText(e);
+                currentToast.setText(text);
             }
 
             if(currentToast != null) {
@@ -106,7 +105,6 @@ public class ToastUtils {
             }
         }
         catch (Exception ex) {
-            ;
         }
 
     }
