@@ -151,18 +151,17 @@ public class CrashHandler implements UncaughtExceptionHandler {
             crashInfo.put("STACK_TRACE", stackTrace);
 
             if (context != null) {
-                String appTrance = UserBehaviorLog.getRecordStack(context, "\n");
-                if (appTrance != null) {
-                    crashInfo.put("APP_TRACE", appTrance);
+                String appTrace = UserBehaviorLog.getRecordStack(context, "\n");
+                if (appTrace != null) {
+                    crashInfo.put("APP_TRACE", appTrace);
                 }
             }
             try {
-                long longTime = System.currentTimeMillis();
-                reportName += formatTimestamp(longTime);
+                reportName += formatTimestamp(System.currentTimeMillis());
 
                 // Names look like Crash_yyyyMMdd_HHmmss.XML, so two crashes in the same second
                 // write to the same file.
-                String reportPath = (CommonConfigure.APP_CRASH_PATH + reportName + CRASH_REPORTER_EXTENSION);
+                String reportPath = CommonConfigure.APP_CRASH_PATH + reportName + CRASH_REPORTER_EXTENSION;
                 File crashReport = new File(reportPath);
                 crashReport.createNewFile();
                 try (FileOutputStream trace = new FileOutputStream(crashReport)) {

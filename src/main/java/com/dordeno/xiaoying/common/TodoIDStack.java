@@ -66,9 +66,9 @@ public class TodoIDStack {
     public synchronized String toString() {
         long value = 0L;
 
-        for(int size = 0; size < nibbles.size(); ++size) {
+        for(int i = 0; i < nibbles.size(); ++i) {
             // This reverses the constructor: entry i is shifted left by 4·i bits.
-            value |= nibbles.get(size).longValue() << size * 4;
+            value |= nibbles.get(i).longValue() << i * STACK_BITS_COUNT;
         }
 
         return String.valueOf(value);

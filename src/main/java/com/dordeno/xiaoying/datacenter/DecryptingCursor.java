@@ -134,8 +134,7 @@ class DecryptingCursor extends CursorWrapper implements CrossProcessCursor {
 
         if (security != null) {
             String columnName = getColumnName(columnIndex);
-            String decrypted = security.onDecrypt(tableName, columnName, original);
-            return decrypted;
+            return security.onDecrypt(tableName, columnName, original);
         }
 
         return original;

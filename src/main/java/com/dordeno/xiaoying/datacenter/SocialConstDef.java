@@ -121,18 +121,14 @@ public class SocialConstDef {
      * user or package.
      */
     public static String getGlobalDatabaseName(Context context) {
-        String strVer = "global.db";
-
-        return strVer;
+        return "global.db";
     }
 
     /**
      * Same as getGlobalDatabaseName: a fixed "user.db" with the context unused.
      */
     public static String getUserDatabaseName(Context context) {
-        String strVer = "user.db";
-
-        return strVer;
+        return "user.db";
     }
 
     /**

@@ -186,9 +186,8 @@ public class StudioSocialMgr {
             ContentResolver cr = ctx.getContentResolver();
             Uri uri = SocialConstDef.getTableUri("User");
 
-            String strOrderBy = null;
             try {
-                cursor = cr.query(uri, null, null, null, strOrderBy);
+                cursor = cr.query(uri, null, null, null, null);
                 if (cursor != null) {
                     boolean bRet = cursor.moveToLast();
 
